@@ -158,7 +158,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
 
-                // Saved values 0 to 6 map to wall_background1 to 7. Any other value leaves the
+                // Saved values 0 to 7 map to wall_background1 to 8. Any other value leaves the
                 // recycled row's previous background.
                 int value=MySharedPreference.getBackgroundShayari(activity);
 
@@ -188,6 +188,9 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         break;
                     case 6:
                         holder.txlabelrpl.setBackgroundResource(R.drawable.wall_background7);
+                        break;
+                    case 7:
+                        holder.txlabelrpl.setBackgroundResource(R.drawable.wall_background8);
                         break;
 
                     default:

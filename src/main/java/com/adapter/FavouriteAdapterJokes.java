@@ -115,7 +115,7 @@ public class FavouriteAdapterJokes extends RecyclerView.Adapter<RecyclerView.Vie
                 holder.textView_name.setTextSize(MySharedPreference.getTextSize(activity));
                 holder.textView_name.setTextColor(MySharedPreference.getTextColorJokes(activity));
                 int bkColor = MySharedPreference.getBackgroundJokes(activity);
-                // Values 0 to 6 pick wall_background1 to wall_background7; any other value sets
+                // Values 0 to 7 pick wall_background1 to wall_background8; any other value sets
                 // nothing and leaves the holder's previous background.
                 switch (bkColor){
                     case 0 :
@@ -138,6 +138,9 @@ public class FavouriteAdapterJokes extends RecyclerView.Adapter<RecyclerView.Vie
                         break;
                     case 6 :
                         holder.txlabelrpl.setBackgroundResource(R.drawable.wall_background7);
+                        break;
+                    case 7 :
+                        holder.txlabelrpl.setBackgroundResource(R.drawable.wall_background8);
                         break;
                 }
                 final ShowDataEntity myData = (ShowDataEntity) allData.get(position);

@@ -116,7 +116,7 @@ public class FavouriteAdapterStatus extends RecyclerView.Adapter<RecyclerView.Vi
 					.getTextSize(activity));
 			holder.textView_name.setTextColor(MySharedPreference
 					.getTextColorStatus(activity));
-			// Values 0 to 6 select wall_background1 to wall_background7; other values leave the
+			// Values 0 to 7 select wall_background1 to wall_background8; other values leave the
 			// recycled holder's previous background.
 			int bkColor = MySharedPreference.getBackgroundStatus(activity);
 
@@ -148,6 +148,10 @@ public class FavouriteAdapterStatus extends RecyclerView.Adapter<RecyclerView.Vi
 			case 6:
 				holder.txlabelrpl
 						.setBackgroundResource(R.drawable.wall_background7);
+				break;
+			case 7:
+				holder.txlabelrpl
+						.setBackgroundResource(R.drawable.wall_background8);
 				break;
 			}
 

@@ -86,6 +86,27 @@ public class CategoryFragment extends Fragment {
         imageCategory.add(R.drawable.dard_small2);
         imageCategory.add(R.drawable.birthday_small2);
 
+        ArrayList<String> imageTitle = titles();
+
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(
+                getActivity(), 2);
+        mRecyclerView.setLayoutManager(gridLayoutManager);
+
+        // Item changes do not resize the RecyclerView itself, which lets it skip a relayout of its
+        // parent.
+        mRecyclerView.setHasFixedSize(true);
+
+        // Adds space at the top so the first row starts below the MaterialViewPager header.
+        mRecyclerView.addItemDecoration(new MaterialViewPagerHeaderDecorator());
+
+        mRecyclerView.setAdapter(new CategoryAdapter(getActivity(), imageCategory, imageTitle));
+    }
+
+
+    /**
+     * The tile titles, in tile order. The main screens title their list pages with them.
+     */
+    public static ArrayList<String> titles() {
         ArrayList<String> imageTitle = new ArrayList<>();
 
         imageTitle.add("शुभकामनाएँ शायरी");
@@ -103,19 +124,6 @@ public class CategoryFragment extends Fragment {
         imageTitle.add("शराब शायरी");
         imageTitle.add("बेवफा शायरी");
         imageTitle.add("जन्मदिन शायरी");
-
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(
-                getActivity(), 2);
-        mRecyclerView.setLayoutManager(gridLayoutManager);
-
-        // Item changes do not resize the RecyclerView itself, which lets it skip a relayout of its
-        // parent.
-        mRecyclerView.setHasFixedSize(true);
-
-        // Adds space at the top so the first row starts below the MaterialViewPager header.
-        mRecyclerView.addItemDecoration(new MaterialViewPagerHeaderDecorator());
-
-        mRecyclerView.setAdapter(new CategoryAdapter(getActivity(), imageCategory, imageTitle));
+        return imageTitle;
     }
-
 }

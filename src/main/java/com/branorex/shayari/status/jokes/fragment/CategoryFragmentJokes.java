@@ -80,6 +80,25 @@ public class CategoryFragmentJokes extends Fragment {
         imageCategory.add(R.drawable.vakil_2);
         imageCategory.add(R.drawable.other_small2);
 
+        ArrayList<String> imageTitle = titles();
+
+        // Two columns. The span count decides how many tiles share a row.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(
+                getActivity(), 2);
+        mRecyclerView.setLayoutManager(gridLayoutManager);
+
+        mRecyclerView.setHasFixedSize(true);
+
+        // Keeps the first row below the MaterialViewPager header.
+        mRecyclerView.addItemDecoration(new MaterialViewPagerHeaderDecorator());
+
+        mRecyclerView.setAdapter(new CategoryAdapterJokes(getActivity(), imageCategory, imageTitle));
+    }
+
+    /**
+     * The tile titles, in tile order. The main screens title their list pages with them.
+     */
+    public static ArrayList<String> titles() {
         ArrayList<String> imageTitle = new ArrayList<>();
         imageTitle.add("बार-बियर");
         imageTitle.add("बॉय फ्रैंड-गर्लफ्रेंड");
@@ -93,17 +112,6 @@ public class CategoryFragmentJokes extends Fragment {
         imageTitle.add("छात्र-अध्यापक");
         imageTitle.add("वकील");
         imageTitle.add("अन्य");
-
-        // Two columns. The span count decides how many tiles share a row.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(
-                getActivity(), 2);
-        mRecyclerView.setLayoutManager(gridLayoutManager);
-
-        mRecyclerView.setHasFixedSize(true);
-
-        // Keeps the first row below the MaterialViewPager header.
-        mRecyclerView.addItemDecoration(new MaterialViewPagerHeaderDecorator());
-
-        mRecyclerView.setAdapter(new CategoryAdapterJokes(getActivity(), imageCategory, imageTitle));
+        return imageTitle;
     }
 }

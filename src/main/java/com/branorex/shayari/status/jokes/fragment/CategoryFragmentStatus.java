@@ -62,8 +62,7 @@ public class CategoryFragmentStatus extends Fragment {
         // image and list are filled in the same order, one entry per category. Keep their lengths
         // and order matching when a category is added or removed.
         ArrayList<Integer> image = new ArrayList<>();
-        ArrayList<String> list;
-        list = new ArrayList<>();
+        ArrayList<String> list = titles();
         image.add(R.drawable.best_small);
         image.add(R.drawable.funny_small);
         image.add(R.drawable.love_small);
@@ -74,6 +73,21 @@ public class CategoryFragmentStatus extends Fragment {
         image.add(R.drawable.attitide);
         image.add(R.drawable.other_small);
 
+
+        // Two tiles per row.
+        mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(),2));
+        mRecyclerView.setHasFixedSize(true);
+        mRecyclerView.addItemDecoration(new MaterialViewPagerHeaderDecorator());
+        mRecyclerView.setAdapter(new CategoryAdapterStatus(getActivity(), image, list));
+
+    }
+
+    /**
+     * The tile titles, in tile order. The main screens title their list pages with them.
+     */
+    public static ArrayList<String> titles() {
+        ArrayList<String> list;
+        list = new ArrayList<>();
         list.add("best/श्रेष्ठ स्टेट्स");
         list.add("funny/मजेदार स्टेट्स");
         list.add("love/प्यार स्टेट्स");
@@ -83,12 +97,6 @@ public class CategoryFragmentStatus extends Fragment {
         list.add("flirt/इश्कबाज स्टेट्स");
         list.add("attitude/रवैया स्टेट्स");
         list.add("others/अन्य स्टेट्स");
-
-        // Two tiles per row.
-        mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(),2));
-        mRecyclerView.setHasFixedSize(true);
-        mRecyclerView.addItemDecoration(new MaterialViewPagerHeaderDecorator());
-        mRecyclerView.setAdapter(new CategoryAdapterStatus(getActivity(), image, list));
-
+        return list;
     }
 }

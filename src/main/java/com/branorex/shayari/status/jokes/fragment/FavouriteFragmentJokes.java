@@ -59,8 +59,8 @@ public class FavouriteFragmentJokes extends Fragment {
     int textsize;
     int flafgtype=0,flagtype;
 
-    public static FavouriteFragment newInstance() {
-        return new FavouriteFragment();
+    public static FavouriteFragmentJokes newInstance() {
+        return new FavouriteFragmentJokes();
     }
 
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -270,6 +270,9 @@ public class RecyclerViewFragment extends Fragment {
                         case 6:
                             holder.txlabelrpl.setBackgroundResource(R.drawable.wall_background7);
                             break;
+                        case 7:
+                            holder.txlabelrpl.setBackgroundResource(R.drawable.wall_background8);
+                            break;
                         default:
 
                             break;

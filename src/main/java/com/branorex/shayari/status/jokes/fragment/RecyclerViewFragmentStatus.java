@@ -77,8 +77,8 @@ private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
-    public static RecyclerViewFragment newInstance() {
-        return new RecyclerViewFragment();
+    public static RecyclerViewFragmentStatus newInstance() {
+        return new RecyclerViewFragmentStatus();
     }
 
 
@@ -337,7 +337,7 @@ private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000
                     holder.textView_name.setTextSize(MySharedPreference.getTextSize(activity));
                     holder.textView_name.setTextColor(MySharedPreference.getTextColorStatus(activity));
                     int value = MySharedPreference.getBackgroundStatus(activity);
-                    // A value outside 0..6 leaves whatever background the recycled holder already
+                    // A value outside 0..7 leaves whatever background the recycled holder already
                     // had.
                     switch (value) {
                         case 0:
@@ -363,6 +363,9 @@ private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000
                             break;
                         case 6:
                             holder.txlabelrpl.setBackgroundResource(R.drawable.wall_background7);
+                            break;
+                        case 7:
+                            holder.txlabelrpl.setBackgroundResource(R.drawable.wall_background8);
                             break;
 
                     }
