@@ -1,7 +1,6 @@
 package com.branorex.shayari.status.jokes;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -53,14 +52,7 @@ public class HomeActivityTest {
         assertEquals(StatusMainLargeActivity.class, tap(home, R.id.rl_status));
     }
 
-    /** Taps a row and gives the class of the screen it started. */
-    static Class<?> tap(Activity activity, int rowId) {
-        activity.findViewById(rowId).performClick();
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        try {
-            return Class.forName(started.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+    private static Class<?> tap(Activity home, int rowId) {
+        return TestSupport.open(home, home.findViewById(rowId)).getClass();
     }
 }
