@@ -14,6 +14,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -125,6 +126,7 @@ public class CategoryScreenTest {
             assertEquals(expected, desc.getText().toString());
             assertEquals(22f, desc.getTextSize(), 0.01f);
             assertEquals(0xFF112233, desc.getCurrentTextColor());
+            assertEquals(0xFFFFEEDD, ((ColorDrawable) desc.getBackground()).getColor());
         }
     }
 
