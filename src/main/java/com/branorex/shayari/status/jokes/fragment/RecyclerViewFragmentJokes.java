@@ -94,8 +94,8 @@ public class RecyclerViewFragmentJokes extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        // pos selects which messages getSmsMessage returns and shifts the decoration index. It is
-        // read from the arguments under "pos".
+        // pos selects which messages getSmsMessage returns. It is read from the arguments under
+        // "pos".
         pos = getArguments().getInt("pos");
     }
 
