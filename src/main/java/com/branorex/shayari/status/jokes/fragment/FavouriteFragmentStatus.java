@@ -106,8 +106,8 @@ public class FavouriteFragmentStatus extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-            // Both views come from the activity's layout, not the fragment's, so the activity must
-            // contain adViewnnfav and recyclerView_fav.
+            // Both views are looked up through the activity; the pager has already added this
+            // page's favourite_fragment view, which holds them.
             AdView adView = (AdView) getActivity().findViewById(R.id.adViewnnfav);
             AdRequest adRequestn = new AdRequest.Builder().build();
             adView.loadAd(adRequestn);
