@@ -14,8 +14,6 @@ import com.branorex.shayari.status.jokes.fragment.RecyclerViewFragment;
  */
 public class DetailActivity extends Drawer2Activity {
 
-    Fragment page;
-
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -24,7 +22,7 @@ public class DetailActivity extends Drawer2Activity {
 
         Bundle args = new Bundle();
         args.putInt("pos", getIntent().getIntExtra("pos", 0));
-        page = newPage();
+        Fragment page = newPage();
         page.setArguments(args);
         getSupportFragmentManager().beginTransaction().add(R.id.detail_container, page).commit();
     }
@@ -34,15 +32,5 @@ public class DetailActivity extends Drawer2Activity {
      */
     Fragment newPage() {
         return RecyclerViewFragment.newInstance();
-    }
-
-    /**
-     * The list page reads "pos" when its view is made, in super.onStart, and loads its rows once it
-     * is marked visible; so it is marked after that.
-     */
-    @Override
-    protected void onStart() {
-        super.onStart();
-        page.setUserVisibleHint(true);
     }
 }

@@ -28,7 +28,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardAdapter {
     int activity_status=0;
     ArrayList<Integer> list_img;
     private List<CardView> mViews;
-    private List<CardItem> mData;
+    private List<CardItem> mData = new ArrayList<>();
     private float mBaseElevation;
     int selected_status;
     int text_color;

@@ -197,6 +197,13 @@ public class BackgroundActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The slide show must not go on moving the pager of a closed screen.
+        timer.cancel();
+    }
+
+    @Override
     public void finish() {
         super.finish();
         // Called after super.finish() so this slide-out replaces the default exit transition.

@@ -177,6 +177,13 @@ public class HeaderActivity extends AppCompatActivity {
         });
     }
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The slide show must not go on moving the pager of a closed screen.
+        timer.cancel();
+    }
+
+    @Override
     public void finish() {
         super.finish();
         // This comes after super.finish() so the slide-out animation replaces the default exit

@@ -31,9 +31,8 @@ public class SectionMainActivity extends DrawerActivity {
     }
 
     /**
-     * The pager marks its first page visible before attaching it, and the list and favourites
-     * pages load their rows there, so the grid comes first. Every page is kept alive, so a list
-     * page loads its rows only the first time it is shown.
+     * The grid comes first. Every page is kept alive, so a list page loads its rows only the first
+     * time it is shown.
      */
     void showPages(int header, Fragment grid, ArrayList<String> categories, Fragment[] listPages, Fragment favourites) {
         setContentView(R.layout.main_activity);

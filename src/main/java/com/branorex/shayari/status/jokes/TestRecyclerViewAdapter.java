@@ -121,8 +121,8 @@ public class TestRecyclerViewAdapter extends RecyclerView.Adapter<TestRecyclerVi
         holder.imageView_favourite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The flag is read at click time, so a second tap reverses the first. The icon is
-                // not redrawn here and only changes when the row is bound again.
+                // The flag is read at click time, so a second tap reverses the first. The row is
+                // then bound again to redraw the icon.
                 if (contents.get(position).getFavourite().equals("1")) {
                     databaseHandler.removefavvalue(contents.get(position).getId(), pos);
                     contents.get(position).setFavourite("0");
@@ -131,6 +131,7 @@ public class TestRecyclerViewAdapter extends RecyclerView.Adapter<TestRecyclerVi
                     databaseHandler.addfavvalue(contents.get(position).getId(), pos, System.currentTimeMillis() + "");
                     contents.get(position).setFavourite("1");
                 }
+                notifyItemChanged(position);
             }
         });
 

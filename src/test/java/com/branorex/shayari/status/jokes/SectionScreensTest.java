@@ -12,9 +12,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,6 +26,12 @@ import android.widget.TextView;
 import com.DetailActivity;
 import com.DetailActivityJokes;
 import com.DetailActivityStatus;
+import com.branorex.shayari.status.jokes.fragment.FavouriteFragment;
+import com.branorex.shayari.status.jokes.fragment.FavouriteFragmentJokes;
+import com.branorex.shayari.status.jokes.fragment.FavouriteFragmentStatus;
+import com.branorex.shayari.status.jokes.fragment.RecyclerViewFragment;
+import com.branorex.shayari.status.jokes.fragment.RecyclerViewFragmentJokes;
+import com.branorex.shayari.status.jokes.fragment.RecyclerViewFragmentStatus;
 import com.database.DataBaseHandlerJokes;
 import com.database.DataBaseHandlerStatus;
 import com.database.DatabaseHandler;
@@ -35,9 +44,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 /** The section main screens, reached from Home: small (menu type 0) and large. */
 @RunWith(RobolectricTestRunner.class)
@@ -169,12 +181,104 @@ public class SectionScreensTest {
         assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 
+    @Test
+    public void listPageLoadsOnceWhenShownBeforeItsViewOrAgainWhileLoadingKeepsItsRowsOnARebuiltViewAndDropsALoadEndingAfterItsScreen() {
+        List<Runnable> loads = queueAsyncTasks();
+        Fragment[][] pages = {{new RecyclerViewFragmentJokes(), new RecyclerViewFragmentJokes()},
+                {new RecyclerViewFragment(), new RecyclerViewFragment()},
+                {new RecyclerViewFragmentStatus(), new RecyclerViewFragmentStatus()}};
+        DatabaseHandler[] handlers = {new DataBaseHandlerJokes(home), new DatabaseHandler(home), new DataBaseHandlerStatus(home)};
+        for (int s = 0; s < pages.length; s++) {
+            Fragment page = SectionMainActivity.forCategory(pages[s][0], 2);
+            // A pager marks its first page visible before attaching it.
+            page.setUserVisibleHint(true);
+            show(host().get(), page);
+            page.setUserVisibleHint(true);
+            finish(loads);
+            List<ShowDataEntity> rows = rowsOf(handlers[s], 2);
+            // One ad row leads each five rows.
+            int items = rows.size();
+            for (int i = 0; i <= items; i += 6) {
+                items++;
+            }
+            RecyclerView list = (RecyclerView) page.getView();
+            assertEquals(items, list.getAdapter().getItemCount());
+
+            page.getFragmentManager().beginTransaction().detach(page).commitNow();
+            page.getFragmentManager().beginTransaction().attach(page).commitNow();
+            list = (RecyclerView) page.getView();
+            assertEquals(items, list.getAdapter().getItemCount());
+            assertTrue(text(row(list, 1), R.id.txlabel).contains(rows.get(0).getDescription()));
+
+            ActivityController<AppCompatActivity> closing = host();
+            show(closing.get(), SectionMainActivity.forCategory(pages[s][1], 2));
+            closing.destroy();
+            finish(loads);
+            handlers[s].close();
+        }
+    }
+
+    @Test
+    public void favouritesPageShownBeforeItsViewLoadsOnceItHasOne() {
+        Fragment[] pages = {new FavouriteFragmentJokes(), new FavouriteFragment(), new FavouriteFragmentStatus()};
+        DatabaseHandler[] handlers = {new DataBaseHandlerJokes(home), new DatabaseHandler(home), new DataBaseHandlerStatus(home)};
+        for (int s = 0; s < pages.length; s++) {
+            ShowDataEntity liked = rowsOf(handlers[s], 1).get(0);
+            handlers[s].addfavvalue(liked.getId(), 1, "5");
+            pages[s].setUserVisibleHint(true);
+            AppCompatActivity activity = host().get();
+            show(activity, pages[s]);
+            idle();
+            RecyclerView favourites = (RecyclerView) activity.findViewById(R.id.recyclerView_fav);
+            assertEquals(1, favourites.getAdapter().getItemCount());
+            assertTrue(text(row(favourites, 0), R.id.fav_txlabel).contains(liked.getDescription()));
+            handlers[s].close();
+        }
+    }
+
+    @Test
+    public void heartTappedInTheCardListRedrawsAtOnce() {
+        RecyclerView list = new RecyclerView(home);
+        list.setLayoutManager(new LinearLayoutManager(home));
+        list.setAdapter(new TestRecyclerViewAdapter(home, rowsOf(new DatabaseHandler(home), 2), 2));
+        row(list, 0).findViewById(R.id.imageView_favourite).performClick();
+        assertEquals(R.drawable.like_select, backgroundOf(row(list, 0).findViewById(R.id.imageView_favourite)));
+    }
+
+    /** Holds the screens' AsyncTasks back, so a test can act while a load runs. */
+    private static List<Runnable> queueAsyncTasks() {
+        final List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(new Executor() {
+            @Override
+            public void execute(Runnable command) {
+                loads.add(command);
+            }
+        });
+        return loads;
+    }
+
+    /** Ends the loads held back, then what they post to the main thread. */
+    private static void finish(List<Runnable> loads) {
+        while (!loads.isEmpty()) {
+            loads.remove(0).run();
+        }
+        idle();
+    }
+
+    private static ActivityController<AppCompatActivity> host() {
+        return Robolectric.buildActivity(AppCompatActivity.class).setup();
+    }
+
+    private static void show(AppCompatActivity activity, Fragment page) {
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+    }
+
     private static RecyclerView page(Activity main, int position) {
         return (RecyclerView) ((android.support.v4.app.FragmentActivity) main).getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + position).getView();
     }
 
-    private static List<ShowDataEntity> rowsOf(DatabaseHandler handler, int category) {
+    private static ArrayList<ShowDataEntity> rowsOf(DatabaseHandler handler, int category) {
         try {
             handler.createdatabase();
         } catch (java.io.IOException e) {

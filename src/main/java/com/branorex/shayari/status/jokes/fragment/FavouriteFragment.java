@@ -91,12 +91,12 @@ public class FavouriteFragment extends Fragment {
 
     /**
      * Reloads the favourites each time this tab becomes visible, so changes made elsewhere show
-     * when the user comes back.
+     * when the user comes back. A tab marked visible before it has a view loads in onViewCreated.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if(isVisibleToUser)
+        if(isVisibleToUser && getView() != null)
         {
             new Loaddata().execute();
         }
@@ -117,12 +117,13 @@ public class FavouriteFragment extends Fragment {
             mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             mRecyclerView.setHasFixedSize(true);
             mRecyclerView.addItemDecoration(new MaterialViewPagerHeaderDecorator());
+            if (getUserVisibleHint()) {
+                new Loaddata().execute();
+            }
     }
 
     public void getDatebyCategorywise() {
         listentity = databaseHandler.getSmsMessageFavourite();
-        listentitysecond.clear();
-        listentitysecond.addAll(listentity);
     }
 
     /**
@@ -158,13 +159,16 @@ public class FavouriteFragment extends Fragment {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            // Filled here on the main thread, as the shown adapter reads this list.
+            listentitysecond.clear();
+            listentitysecond.addAll(listentity);
             Log.d("SizzzzzRKS", "A " + listentitysecond.size());
             Collections.sort(listentitysecond, new Comparator<ShowDataEntity>() {
                 @Override
                 public int compare(ShowDataEntity p1, ShowDataEntity p2) {
                   Long aa=Long.parseLong(p1.getAuthorname());
                     Long bb=Long.parseLong(p2.getAuthorname());
-                    return bb>aa ? 1 : -1;
+                    return bb.compareTo(aa);
                 }
             });
             // The adapter gets the sorted entities with no ads inserted.

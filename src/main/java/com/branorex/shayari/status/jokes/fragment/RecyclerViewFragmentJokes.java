@@ -60,6 +60,7 @@ public class RecyclerViewFragmentJokes extends Fragment {
     private List<Object> mRecyclerViewItems = new ArrayList<>();
 
     int pos;
+    boolean loading;
     MyRecyclerViewAdapter adp;
 
     public static RecyclerViewFragmentJokes newInstance() {
@@ -80,10 +81,12 @@ public class RecyclerViewFragmentJokes extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        // A page marked visible before it has a view loads in onViewCreated instead.
+        if (isVisibleToUser && getView() != null) {
             // Data is loaded only the first time this page becomes visible. Later visibility
-            // changes reuse listentity once it is set.
-            if (listentity == null) {
+            // changes, also those while that load runs, reuse it.
+            if (listentity == null && !loading) {
+                loading = true;
                 InitDatabase();
                 new Loaddata().execute();
             }
@@ -97,6 +100,14 @@ public class RecyclerViewFragmentJokes extends Fragment {
         // pos selects which messages getSmsMessage returns. It is read from the arguments under
         // "pos".
         pos = getArguments().getInt("pos");
+        if (adp != null) {
+            // A view rebuilt after the rows were loaded shows them again.
+            mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+            mRecyclerView.addItemDecoration(new MaterialViewPagerHeaderDecorator());
+            mRecyclerView.setAdapter(adp);
+        } else if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
+        }
     }
 
     public class MyRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -360,6 +371,10 @@ public class RecyclerViewFragmentJokes extends Fragment {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            // A load that ends after the page has left its screen has nothing to show.
+            if (getActivity() == null) {
+                return;
+            }
             // Runs on the main thread after the query. Ads are inserted only after the entries are
             // in place, so their positions follow the item count.
             mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

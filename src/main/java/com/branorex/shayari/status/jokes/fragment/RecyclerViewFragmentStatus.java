@@ -54,6 +54,7 @@ public class RecyclerViewFragmentStatus extends Fragment {
 
     DataBaseHandlerStatus databaseHandler;
     int pos;
+    boolean loading;
     int textsize;
     int textcolor;
     int backcolor;
@@ -138,11 +139,13 @@ private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Data loads lazily on a visible hint only while listentity is null. Once the background
-        // load has set it, later hints skip the load.
-        if (isVisibleToUser) {
+        // Data loads lazily on the first visible hint once the page has a view; a page marked
+        // visible before that loads in onViewCreated. Later hints, also those while that load runs,
+        // skip the load.
+        if (isVisibleToUser && getView() != null) {
             // Load tab data the first time it becomes visible
-            if(listentity == null) {
+            if(listentity == null && !loading) {
+                loading = true;
                 InitDatabase();
                 new Loaddata().execute();
             }
@@ -160,6 +163,14 @@ private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000
         // The fragment must be created with arguments. getInt yields 0 when "pos" is absent. pos
         // selects the category to load and offsets the emoji choice.
         pos =  data.getInt("pos");
+        if (adp != null) {
+            // A view rebuilt after the rows were loaded shows them again.
+            mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+            mRecyclerView.addItemDecoration(new MaterialViewPagerHeaderDecorator());
+            mRecyclerView.setAdapter(adp);
+        } else if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
+        }
 
 
         List<Object> items = new ArrayList<>();
@@ -621,6 +632,10 @@ private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            // A load that ends after the page has left its screen has nothing to show.
+            if (getActivity() == null) {
+                return;
+            }
 
             mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             mRecyclerView.setHasFixedSize(true);
