@@ -176,6 +176,7 @@ public class HeaderActivity extends AppCompatActivity {
             }
         });
     }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
