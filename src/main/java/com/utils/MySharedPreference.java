@@ -10,10 +10,10 @@ import android.graphics.Color;
  * Renaming a key or the file loses values already saved.
  */
 public class MySharedPreference {
-    public static void SaveBackgroundJokes(Activity mContext, int flagsubscription) {
+    public static void SaveBackgroundJokes(Activity mContext, int value) {
         SharedPreferences preferences = mContext.getSharedPreferences("MyDtsPref", mContext.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putInt("backgroundjokes", flagsubscription);
+        editor.putInt("backgroundjokes", value);
         editor.apply();
     }
 
@@ -23,80 +23,74 @@ public class MySharedPreference {
      */
     public static int getBackgroundJokes(Activity mContext) {
         SharedPreferences preferences = mContext.getSharedPreferences("MyDtsPref", mContext.MODE_PRIVATE);
-        int backgroundcolor = preferences.getInt("backgroundjokes", 2);
-        return backgroundcolor;
+        return preferences.getInt("backgroundjokes", 2);
     }
 
-    public static void SaveBackgroundShayari(Activity mContext, int flagsubscription) {
+    public static void SaveBackgroundShayari(Activity mContext, int value) {
         SharedPreferences preferences = mContext.getSharedPreferences("MyDtsPref", mContext.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putInt("backgroundshayari", flagsubscription);
+        editor.putInt("backgroundshayari", value);
         editor.apply();
     }
 
     public static int getBackgroundShayari(Activity mContext) {
         SharedPreferences preferences = mContext.getSharedPreferences("MyDtsPref", mContext.MODE_PRIVATE);
-        int backgroundcolor = preferences.getInt("backgroundshayari", 2);
-        return backgroundcolor;
+        return preferences.getInt("backgroundshayari", 2);
     }
 
-    public static void SaveBackgroundStatus(Activity mContext, int flagsubscription) {
+    public static void SaveBackgroundStatus(Activity mContext, int value) {
         SharedPreferences preferences = mContext.getSharedPreferences("MyDtsPref", mContext.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putInt("backgroundstatus", flagsubscription);
+        editor.putInt("backgroundstatus", value);
         editor.apply();
     }
 
     public static int getBackgroundStatus(Activity mContext) {
         SharedPreferences preferences = mContext.getSharedPreferences("MyDtsPref", mContext.MODE_PRIVATE);
-        int backgroundcolor = preferences.getInt("backgroundstatus", 2);
-        return backgroundcolor;
+        return preferences.getInt("backgroundstatus", 2);
     }
 
-    public static void SaveHeaderJokes(Activity mContext, int flagsubscription) {
+    public static void SaveHeaderJokes(Activity mContext, int value) {
         SharedPreferences preferences = mContext.getSharedPreferences("MyDtsPref", mContext.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putInt("headerjokes", flagsubscription);
+        editor.putInt("headerjokes", value);
         editor.apply();
     }
 
     public static int getHeaderJokes(Activity mContext) {
         SharedPreferences preferences = mContext.getSharedPreferences("MyDtsPref", mContext.MODE_PRIVATE);
-        int backgroundcolor = preferences.getInt("headerjokes", 2);
-        return backgroundcolor;
+        return preferences.getInt("headerjokes", 2);
     }
 
 
-    public static void SaveHeaderStatus(Activity mContext, int flagsubscription) {
+    public static void SaveHeaderStatus(Activity mContext, int value) {
         SharedPreferences preferences = mContext.getSharedPreferences("MyDtsPref", mContext.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putInt("headerstatus", flagsubscription);
+        editor.putInt("headerstatus", value);
         editor.apply();
     }
 
     public static int getHeaderStatus(Activity mContext) {
         SharedPreferences preferences = mContext.getSharedPreferences("MyDtsPref", mContext.MODE_PRIVATE);
-        int backgroundcolor = preferences.getInt("headerstatus", 2);
-        return backgroundcolor;
+        return preferences.getInt("headerstatus", 2);
     }
 
-    public static void SaveHeaderShayari(Activity mContext, int flagsubscription) {
+    public static void SaveHeaderShayari(Activity mContext, int value) {
         SharedPreferences preferences = mContext.getSharedPreferences("MyDtsPref", mContext.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putInt("headershayari", flagsubscription);
+        editor.putInt("headershayari", value);
         editor.apply();
     }
 
     public static int getHeaderShayari(Activity mContext) {
         SharedPreferences preferences = mContext.getSharedPreferences("MyDtsPref", mContext.MODE_PRIVATE);
-        int backgroundcolor = preferences.getInt("headershayari", 2);
-        return backgroundcolor;
+        return preferences.getInt("headershayari", 2);
     }
 
-    public static void SaveTextSize(Activity mContext, int flagsubscription) {
+    public static void SaveTextSize(Activity mContext, int value) {
         SharedPreferences preferences = mContext.getSharedPreferences("MyDtsPref", mContext.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putInt("textsize", flagsubscription);
+        editor.putInt("textsize", value);
         editor.apply();
     }
 
@@ -105,14 +99,13 @@ public class MySharedPreference {
      */
     public static int getTextSize(Activity mContext) {
         SharedPreferences preferences = mContext.getSharedPreferences("MyDtsPref", mContext.MODE_PRIVATE);
-        int backgroundcolor = preferences.getInt("textsize", 13);
-        return backgroundcolor;
+        return preferences.getInt("textsize", 13);
     }
 
-    public static void SaveTextColorJokes(Activity mContext, int flagsubscription) {
+    public static void SaveTextColorJokes(Activity mContext, int value) {
         SharedPreferences preferences = mContext.getSharedPreferences("MyDtsPref", mContext.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putInt("textcolorjokes", flagsubscription);
+        editor.putInt("textcolorjokes", value);
         editor.apply();
     }
 
@@ -122,89 +115,83 @@ public class MySharedPreference {
      */
     public static int getTextColorJokes(Activity mContext) {
         SharedPreferences preferences = mContext.getSharedPreferences("MyDtsPref", mContext.MODE_PRIVATE);
-        int backgroundcolor = preferences.getInt("textcolorjokes", Color.parseColor("#ffffff"));
-        return backgroundcolor;
+        return preferences.getInt("textcolorjokes", Color.parseColor("#ffffff"));
     }
 
-    public static void SaveTextColorShayari(Activity mContext, int flagsubscription) {
+    public static void SaveTextColorShayari(Activity mContext, int value) {
         SharedPreferences preferences = mContext.getSharedPreferences("MyDtsPref", mContext.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putInt("textcolorshayari", flagsubscription);
+        editor.putInt("textcolorshayari", value);
         editor.apply();
     }
 
     public static int getTextColorShayari(Activity mContext) {
         SharedPreferences preferences = mContext.getSharedPreferences("MyDtsPref", mContext.MODE_PRIVATE);
-        int backgroundcolor = preferences.getInt("textcolorshayari", Color.parseColor("#ffffff"));
-        return backgroundcolor;
+        return preferences.getInt("textcolorshayari", Color.parseColor("#ffffff"));
     }
 
-    public static void SaveTextColorStatus(Activity mContext, int flagsubscription) {
+    public static void SaveTextColorStatus(Activity mContext, int value) {
         SharedPreferences preferences = mContext.getSharedPreferences("MyDtsPref", mContext.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putInt("textcolorstatus", flagsubscription);
+        editor.putInt("textcolorstatus", value);
         editor.apply();
     }
 
     public static int getTextColorStatus(Activity mContext) {
         SharedPreferences preferences = mContext.getSharedPreferences("MyDtsPref", mContext.MODE_PRIVATE);
-        int backgroundcolor = preferences.getInt("textcolorstatus", Color.parseColor("#ffffff"));
-        return backgroundcolor;
+        return preferences.getInt("textcolorstatus", Color.parseColor("#ffffff"));
     }
 
     /**
      * The key is "textcolorbackgrounddetail", which differs from the method name.
      * getTextBackground reads the same key.
      */
-    public static void SaveTextBackground(Activity mContext, int flagsubscription) {
+    public static void SaveTextBackground(Activity mContext, int value) {
         SharedPreferences preferences = mContext.getSharedPreferences("MyDtsPref", mContext.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putInt("textcolorbackgrounddetail", flagsubscription);
+        editor.putInt("textcolorbackgrounddetail", value);
         editor.apply();
     }
 
     public static int getTextBackground(Activity mContext) {
         SharedPreferences preferences = mContext.getSharedPreferences("MyDtsPref", mContext.MODE_PRIVATE);
-        int backgroundcolor = preferences.getInt("textcolorbackgrounddetail", Color.parseColor("#ffffff"));
-        return backgroundcolor;
+        return preferences.getInt("textcolorbackgrounddetail", Color.parseColor("#ffffff"));
     }
 
-    public static void SaveTextColor(Activity mContext, int flagsubscription) {
+    public static void SaveTextColor(Activity mContext, int value) {
         SharedPreferences preferences = mContext.getSharedPreferences("MyDtsPref", mContext.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putInt("textcolordetail", flagsubscription);
+        editor.putInt("textcolordetail", value);
         editor.apply();
     }
 
     public static int getTextColor(Activity mContext) {
         SharedPreferences preferences = mContext.getSharedPreferences("MyDtsPref", mContext.MODE_PRIVATE);
         // The default is opaque black, 0xFF000000, which is -16777216 as an int.
-        int backgroundcolor = preferences.getInt("textcolordetail", Color.parseColor("#000000"));
-        return backgroundcolor;
+        return preferences.getInt("textcolordetail", Color.parseColor("#000000"));
     }
 
     /**
      * Stored as a float, unlike the other values. Reading "textsizedetail" with getInt would throw
      * ClassCastException.
      */
-    public static void SaveTextSizeDetail(Activity mContext, float flagsubscription) {
+    public static void SaveTextSizeDetail(Activity mContext, float value) {
         SharedPreferences preferences = mContext.getSharedPreferences("MyDtsPref", mContext.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putFloat("textsizedetail", flagsubscription);
+        editor.putFloat("textsizedetail", value);
         editor.apply();
     }
 
     public static float getTextSizeDetail(Activity mContext) {
         SharedPreferences preferences = mContext.getSharedPreferences("MyDtsPref", mContext.MODE_PRIVATE);
         // The literal 18 is widened to 18.0f.
-        float backgroundcolor = preferences.getFloat("textsizedetail", 18);
-        return backgroundcolor;
+        return preferences.getFloat("textsizedetail", 18);
     }
 
-    public static void SaveMenuTypeShayari(Activity mContext, int levelscore) {
+    public static void SaveMenuTypeShayari(Activity mContext, int value) {
         SharedPreferences preferences = mContext.getSharedPreferences("MyDtsPref", mContext.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putInt("menutypeshayari", levelscore);
+        editor.putInt("menutypeshayari", value);
         editor.apply();
     }
 
@@ -213,51 +200,47 @@ public class MySharedPreference {
      */
     public static int getMenuTypeShayari(Activity mContext) {
         SharedPreferences preferences = mContext.getSharedPreferences("MyDtsPref", mContext.MODE_PRIVATE);
-        int backgroundcolor = preferences.getInt("menutypeshayari", 1);
-        return backgroundcolor;
+        return preferences.getInt("menutypeshayari", 1);
     }
 
-    public static void SaveMenuTypeJokes(Activity mContext, int levelscore) {
+    public static void SaveMenuTypeJokes(Activity mContext, int value) {
         SharedPreferences preferences = mContext.getSharedPreferences("MyDtsPref", mContext.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putInt("menutypejokes", levelscore);
+        editor.putInt("menutypejokes", value);
         editor.apply();
     }
 
     public static int getMenuTypeJokes(Activity mContext) {
         SharedPreferences preferences = mContext.getSharedPreferences("MyDtsPref", mContext.MODE_PRIVATE);
-        int backgroundcolor = preferences.getInt("menutypejokes", 1);
-        return backgroundcolor;
+        return preferences.getInt("menutypejokes", 1);
     }
 
-    public static void SaveMenuTypeStatus(Activity mContext, int levelscore) {
+    public static void SaveMenuTypeStatus(Activity mContext, int value) {
         SharedPreferences preferences = mContext.getSharedPreferences("MyDtsPref", mContext.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putInt("menutypestatus", levelscore);
+        editor.putInt("menutypestatus", value);
         editor.apply();
     }
 
     public static int getMenuTypeStatus(Activity mContext) {
         SharedPreferences preferences = mContext.getSharedPreferences("MyDtsPref", mContext.MODE_PRIVATE);
-        int backgroundcolor = preferences.getInt("menutypestatus", 1);
-        return backgroundcolor;
+        return preferences.getInt("menutypestatus", 1);
     }
 
     /**
      * Stored under "jokesStatusShayari". getjokesShayariStatus returns 0 when nothing has been
      * saved.
      */
-    public static void SavejokesShayariStatus(Activity mContext, int levelscore) {
+    public static void SavejokesShayariStatus(Activity mContext, int value) {
         SharedPreferences preferences = mContext.getSharedPreferences("MyDtsPref", mContext.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putInt("jokesStatusShayari", levelscore);
+        editor.putInt("jokesStatusShayari", value);
         editor.apply();
     }
 
     public static int getjokesShayariStatus(Activity mContext) {
         SharedPreferences preferences = mContext.getSharedPreferences("MyDtsPref", mContext.MODE_PRIVATE);
-        int backgroundcolor = preferences.getInt("jokesStatusShayari", 0);
-        return backgroundcolor;
+        return preferences.getInt("jokesStatusShayari", 0);
     }
 
 }
