@@ -218,10 +218,10 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 allData.remove(position);
                                 int status=MySharedPreference.getMenuTypeShayari(activity);
                                 if(status==0){
-                                    MainActivity.UpdatFromFragment(index);
+                                    MainActivity.UpdateFromFragment(index);
                                 }
                                 else{
-                                    MainLargeActivity.UpdatFromFragment(index);
+                                    MainLargeActivity.UpdateFromFragment(index);
                                 }
                             }else {
 

@@ -173,9 +173,9 @@ public class FavouriteAdapterJokes extends RecyclerView.Adapter<RecyclerView.Vie
                             // JokesMainLargeActivity.
                             int type = MySharedPreference.getMenuTypeJokes(activity);
                             if(type == 0){
-                                JokesMainActivity.UpdatFromFragment(index);
+                                JokesMainActivity.UpdateFromFragment(index);
                             }else{
-                                JokesMainLargeActivity.UpdatFromFragment(index);
+                                JokesMainLargeActivity.UpdateFromFragment(index);
                             }
                         } else {
 
@@ -267,7 +267,7 @@ public class FavouriteAdapterJokes extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
 
-    public void copyToClipboard(String shoppingitem) {
+    public void copyToClipboard(String text) {
 
         try {
 
@@ -275,10 +275,10 @@ public class FavouriteAdapterJokes extends RecyclerView.Adapter<RecyclerView.Vie
             // devices use the text-only manager.
             if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB) {
                 android.text.ClipboardManager clipboard = (android.text.ClipboardManager) activity.getSystemService(activity.CLIPBOARD_SERVICE);
-                clipboard.setText(shoppingitem);
+                clipboard.setText(text);
             } else {
                 android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(activity.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("Copy", shoppingitem);
+                ClipData clip = ClipData.newPlainText("Copy", text);
                 clipboard.setPrimaryClip(clip);
             }
 

@@ -190,9 +190,9 @@ public class FavouriteAdapterStatus extends RecyclerView.Adapter<RecyclerView.Vi
 								// notifies StatusMainLargeActivity, passing the table position.
 								int type = MySharedPreference.getMenuTypeStatus(activity);
 								if(type == 0){
-									StatusMainActivity.UpdatFromFragment(index);
+									StatusMainActivity.UpdateFromFragment(index);
 								}else{
-									StatusMainLargeActivity.UpdatFromFragment(index);
+									StatusMainLargeActivity.UpdateFromFragment(index);
 								}
 
 							} else {
@@ -295,7 +295,7 @@ public class FavouriteAdapterStatus extends RecyclerView.Adapter<RecyclerView.Vi
 		}
 	}
 
-	public void copyToClipboard(String shoppingitem) {
+	public void copyToClipboard(String text) {
 
 		try {
 
@@ -304,11 +304,11 @@ public class FavouriteAdapterStatus extends RecyclerView.Adapter<RecyclerView.Vi
 			if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB) {
 				android.text.ClipboardManager clipboard = (android.text.ClipboardManager) activity
 						.getSystemService(activity.CLIPBOARD_SERVICE);
-				clipboard.setText(shoppingitem);
+				clipboard.setText(text);
 			} else {
 				android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity
 						.getSystemService(activity.CLIPBOARD_SERVICE);
-				ClipData clip = ClipData.newPlainText("Copy", shoppingitem);
+				ClipData clip = ClipData.newPlainText("Copy", text);
 				clipboard.setPrimaryClip(clip);
 			}
 

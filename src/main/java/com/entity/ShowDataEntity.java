@@ -39,8 +39,8 @@ public class ShowDataEntity implements Parcelable {
         return tablepos;
     }
 
-    public void settablepos(String id) {
-        this.tablepos = id;
+    public void settablepos(String tablepos) {
+        this.tablepos = tablepos;
     }
 
 

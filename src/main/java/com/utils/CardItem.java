@@ -15,10 +15,7 @@ public class CardItem {
         return mTextResource;
     }
 
-    /**
-     * Returns the value that was passed to the constructor as title.
-     */
-    public int getBackground() {
+    public int getTitle() {
         return mTitleResource;
     }
 }

@@ -116,7 +116,7 @@ public class BackgroundActivity extends AppCompatActivity {
         // Posted through the handler so it runs on the UI thread, because the timer thread must
         // not touch the ViewPager. With 8 pages it steps through pages 0 to 7. On the tenth tick
         // (6800 ms) it resets to 0, cancels the timer and scrolls back to the first card.
-        final Runnable Update = new Runnable() {
+        final Runnable update = new Runnable() {
             public void run() {
                 if (currentPage == NUM_PAGES) {
                     currentPage = 0;
@@ -131,7 +131,7 @@ public class BackgroundActivity extends AppCompatActivity {
 
             @Override
             public void run() {
-                handler.post(Update);
+                handler.post(update);
             }
         }, DELAY_MS, PERIOD_MS);
     }

@@ -100,7 +100,7 @@ public class HeaderActivity extends AppCompatActivity {
 
         // Scrolls through all pages once, then returns to the first page and stops the timer
         final Handler handler = new Handler();
-        final Runnable Update = new Runnable() {
+        final Runnable update = new Runnable() {
             public void run() {
                 // With four pages, the ticks pass -1, 0, 1, 2 and 3. The sixth tick, at 500 + 5 ×
                 // 700 = 4000 ms, finds 4, cancels the timer and shows page 0 again.
@@ -118,7 +118,7 @@ public class HeaderActivity extends AppCompatActivity {
             public void run() {
                 // TimerTask runs on the Timer's own thread, so the page change is posted to the
                 // handler created in onCreate on the main thread.
-                handler.post(Update);
+                handler.post(update);
             }
         }, DELAY_MS, PERIOD_MS);
     }

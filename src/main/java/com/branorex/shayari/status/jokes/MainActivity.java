@@ -37,7 +37,7 @@ public class MainActivity extends SectionMainActivity implements CategoryAdapter
      * Reloads the list page of category index, so that a row unliked in favourites shows unliked
      * there.
      */
-    public static void UpdatFromFragment(int index) {
+    public static void UpdateFromFragment(int index) {
         if (index < listPages.length) {
             listPages[index].setValue();
         }

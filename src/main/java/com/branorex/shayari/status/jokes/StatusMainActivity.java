@@ -36,7 +36,7 @@ public class StatusMainActivity extends SectionMainActivity {
      * Reloads the list page of category index, so that a row unliked in favourites shows unliked
      * there.
      */
-    public static void UpdatFromFragment(int index) {
+    public static void UpdateFromFragment(int index) {
         if (index < listPages.length) {
             listPages[index].setValue();
         }

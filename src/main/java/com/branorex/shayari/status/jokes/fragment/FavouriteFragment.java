@@ -112,7 +112,7 @@ public class FavouriteFragment extends Fragment {
             AdRequest adRequestn = new AdRequest.Builder().build();
             adView.loadAd(adRequestn);
             mRecyclerView =  (RecyclerView) getActivity().findViewById(R.id.recyclerView_fav);
-            // databaseHandler is set only here, and getDatebyCategorywise reads through it.
+            // databaseHandler is set only here, and getDatabyCategorywise reads through it.
             InitDatabase();
             mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             mRecyclerView.setHasFixedSize(true);
@@ -122,7 +122,7 @@ public class FavouriteFragment extends Fragment {
             }
     }
 
-    public void getDatebyCategorywise() {
+    public void getDatabyCategorywise() {
         listentity = databaseHandler.getSmsMessageFavourite();
     }
 
@@ -152,7 +152,7 @@ public class FavouriteFragment extends Fragment {
 
         @Override
         protected String doInBackground(String... params) {
-            getDatebyCategorywise();
+            getDatabyCategorywise();
             return null;
         }
 

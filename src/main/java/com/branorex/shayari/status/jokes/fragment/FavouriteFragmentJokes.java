@@ -97,7 +97,7 @@ public class FavouriteFragmentJokes extends Fragment {
             AdRequest adRequestn = new AdRequest.Builder().build();
             adView.loadAd(adRequestn);
             mRecyclerView =  (RecyclerView) getActivity().findViewById(R.id.recyclerView_fav);
-            // databaseHandler is set only here, and getDatebyCategorywise reads through it.
+            // databaseHandler is set only here, and getDatabyCategorywise reads through it.
             InitDatabase();
             pos=14;
             List<Object> items = new ArrayList<>();
@@ -135,7 +135,7 @@ public class FavouriteFragmentJokes extends Fragment {
         progress_dialog.show();
     }
 
-    public void getDatebyCategorywise() {
+    public void getDatabyCategorywise() {
         listentity = databaseHandler.getSmsMessageFavourite();
     }
 
@@ -224,7 +224,7 @@ public class FavouriteFragmentJokes extends Fragment {
 
         @Override
         protected String doInBackground(String... params) {
-            getDatebyCategorywise();
+            getDatabyCategorywise();
             return null;
         }
 

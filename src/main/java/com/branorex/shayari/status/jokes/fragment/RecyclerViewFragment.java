@@ -177,10 +177,10 @@ public class RecyclerViewFragment extends Fragment {
         static final int TYPE_HEADER = 0;
         static final int TYPE_CELL = 1;
 
-        public MyRecyclerViewAdapter(Activity act, ArrayList<ShowDataEntity> list, int desc, List<Object> alldata) {
+        public MyRecyclerViewAdapter(Activity act, ArrayList<ShowDataEntity> list, int pos, List<Object> alldata) {
             this.contents = list;
             this.activity = act;
-            this.pos = desc;
+            this.pos = pos;
             this.allData = alldata;
         }
 
@@ -390,19 +390,19 @@ public class RecyclerViewFragment extends Fragment {
             }
         }
 
-        public void copyToClipboard(String text2) {
+        public void copyToClipboard(String text) {
             try {
                 // Before Honeycomb only the text-based clipboard exists, while later versions take
                 // a ClipData.
                 if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                     // For versions earlier than Honeycomb
                     ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(activity.CLIPBOARD_SERVICE);
-                    clipboard.setText(text2);
+                    clipboard.setText(text);
 
                 } else {
                     // For Honeycomb and above
                     android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(activity.CLIPBOARD_SERVICE);
-                    android.content.ClipData clip = android.content.ClipData.newPlainText("Copy", text2);
+                    android.content.ClipData clip = android.content.ClipData.newPlainText("Copy", text);
                     clipboard.setPrimaryClip(clip);
                 }
             } catch (Exception e) {
@@ -446,7 +446,7 @@ public class RecyclerViewFragment extends Fragment {
         protected String doInBackground(String... params) {
             // The database query runs off the main thread. Only the list is filled here, and no
             // views are touched.
-            getDatebyCategorywise();
+            getDatabyCategorywise();
             return null;
         }
 
@@ -504,7 +504,7 @@ public class RecyclerViewFragment extends Fragment {
         progress_dialog.show();
     }
 
-    public void getDatebyCategorywise() {
+    public void getDatabyCategorywise() {
         // Replaces listentity and appends to mRecyclerViewItems without clearing it. It is called
         // once, from the first load.
         listentity = databaseHandler.getSmsMessage(pos);

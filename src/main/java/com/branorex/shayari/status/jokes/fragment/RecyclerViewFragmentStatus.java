@@ -235,7 +235,7 @@ private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000
         progress_dialog.show();
 
     }
-    public void getDatebyCategorywise()
+    public void getDatabyCategorywise()
     {
         listentity = databaseHandler.getSmsMessage(pos);
         mRecyclerViewItems.addAll(listentity);
@@ -268,7 +268,7 @@ private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000
 
     }
     /**
-     * Binds the mixed list alldatal. Slots at multiples of ITEMS_PER_AD hold AdView or
+     * Binds the mixed list allData. Slots at multiples of ITEMS_PER_AD hold AdView or
      * LocalAdEntity objects, and every other slot holds a ShowDataEntity row.
      */
     public class MyRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -281,15 +281,15 @@ private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000
         static final int TYPE_CELL = 1;
         boolean networkstatus;
 
-        List<Object> alldatal;
+        List<Object> allData;
 
 
-        public MyRecyclerViewAdapter(Activity activity, ArrayList<ShowDataEntity> contents, int pos,List<Object> alldatas,boolean networkstatus) {
+        public MyRecyclerViewAdapter(Activity activity, ArrayList<ShowDataEntity> contents, int pos,List<Object> allData,boolean networkstatus) {
             this.contents = contents;
             this.activity = activity;
             this.pos = pos;
             this.networkstatus=networkstatus;
-            this.alldatal=alldatas;
+            this.allData=allData;
         }
 
         @Override
@@ -305,7 +305,7 @@ private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000
         @Override
         public int getItemCount() {
 
-            return alldatal.size();
+            return allData.size();
         }
 
         @Override
@@ -386,7 +386,7 @@ private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000
                     // must not be negative. For example, pos 3 at position 13 gives k = 2.
                     final int k = (pos + position) % 14;
 
-                    final ShowDataEntity myData = (ShowDataEntity) alldatal.get(position);
+                    final ShowDataEntity myData = (ShowDataEntity) allData.get(position);
 
                     holder.textView_name.setText(start_str.get(k) + myData.getDescription() + end_str.get(k));
 
@@ -406,7 +406,7 @@ private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000
                             // Reads the entry at the position captured at bind time.
                             // notifyDataSetChanged below rebinds every row, so the captured
                             // positions stay current.
-                            ShowDataEntity myData = (ShowDataEntity) alldatal.get(position);
+                            ShowDataEntity myData = (ShowDataEntity) allData.get(position);
 
                             if (myData.getFavourite().equals("1")) {
                                 databaseHandler.removefavvalue(myData.getId(), pos);
@@ -427,7 +427,7 @@ private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000
                         @Override
                         public void onClick(View view) {
                             int k = (position + pos) % 14;
-                            ShowDataEntity myData = (ShowDataEntity) alldatal.get(position);
+                            ShowDataEntity myData = (ShowDataEntity) allData.get(position);
                             Intent in = new Intent(activity, DetailJokes2Activity.class);
                             // Only the text before the first "Read more" is passed on, and a
                             // description without that marker is used whole. Copy and share below
@@ -442,7 +442,7 @@ private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000
                         @Override
                         public void onClick(View v) {
                             int k = (position + pos) % 14;
-                            ShowDataEntity myData = (ShowDataEntity) alldatal.get(position);
+                            ShowDataEntity myData = (ShowDataEntity) allData.get(position);
                             copyToClipboard(start_str.get(k) + myData.getDescription().split("Read more")[0] + end_str.get(k));
                             Toast.makeText(activity, "Copy", Toast.LENGTH_LONG).show();
                         }
@@ -451,7 +451,7 @@ private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000
                     holder.listitm_share.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ShowDataEntity myData = (ShowDataEntity) alldatal.get(position);
+                            ShowDataEntity myData = (ShowDataEntity) allData.get(position);
 
                             Intent intent = new Intent(android.content.Intent.ACTION_SEND);
 
@@ -477,7 +477,7 @@ private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000
                         // With networkstatus true the ad slots hold AdView objects, and with false
                         // they hold LocalAdEntity objects. This flag must match the add method
                         // that filled the list, or the cast fails.
-                        AdView adView = (AdView) alldatal.get(position);
+                        AdView adView = (AdView) allData.get(position);
                         ViewGroup adCardView = (ViewGroup) bannerHolder.itemView;
 
 
@@ -501,7 +501,7 @@ private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000
                         bannerHolder.rl_maincover_local_ad.setVisibility(View.VISIBLE);
                         bannerHolder.layout_cover_ad.setVisibility(View.GONE);
 
-                        final LocalAdEntity myData = (LocalAdEntity) alldatal.get(position);
+                        final LocalAdEntity myData = (LocalAdEntity) allData.get(position);
 
                         bannerHolder.img_local_ad.setBackgroundResource(myData.getImage());
                         bannerHolder.txt_local_ad.setText(myData.getName());
@@ -624,7 +624,7 @@ private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000
         protected String doInBackground(String... params) {
 
             // Touches only data, never views, so it can run off the main thread.
-            getDatebyCategorywise();
+            getDatabyCategorywise();
             return null;
 
         }
