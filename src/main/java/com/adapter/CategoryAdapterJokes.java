@@ -2,6 +2,7 @@ package com.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.PagerAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -37,8 +38,7 @@ public class CategoryAdapterJokes extends RecyclerView.Adapter<CategoryAdapterJo
     }
 
     public int getItemPosition(Object object){
-        // -2 is the same value as PagerAdapter.POSITION_NONE.
-        return -2;
+        return PagerAdapter.POSITION_NONE;
     }
 
 

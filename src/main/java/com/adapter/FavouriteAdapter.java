@@ -306,7 +306,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         try {
             // Below API 11 the android.text clipboard is used; later versions get a ClipData
             // labelled "Copy". Every exception is swallowed, so the caller's toast still shows.
-            if (Build.VERSION.SDK_INT < 11) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                 ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(activity.CLIPBOARD_SERVICE);
                 clipboard.setText(s);
             } else {

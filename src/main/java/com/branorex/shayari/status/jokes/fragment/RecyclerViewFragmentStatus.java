@@ -575,7 +575,7 @@ private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000
             try {
                 // API levels below 11 have only the older android.text.ClipboardManager, while
                 // newer levels use ClipData. Any failure is swallowed.
-                if (Build.VERSION.SDK_INT < 11) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                     ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                     clipboard.setText(text);
                 } else
