@@ -73,8 +73,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
 
         // create ViewHolder
 
-        ViewHolder viewHolder = new ViewHolder(itemLayoutView);
-        return viewHolder;
+        return new ViewHolder(itemLayoutView);
     }
 
     @Override
@@ -122,8 +121,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
             img_show = (ImageView) itemLayoutView.findViewById(R.id.img_show);
             more_cat_ripple= (RippleView) itemLayoutView.findViewById(R.id.more_cat_ripple);
 
-            View view_instance = (View) itemLayoutView.findViewById(R.id.card_view);
-            ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) view_instance.getLayoutParams();
+            View view_instance = itemLayoutView.findViewById(R.id.card_view);
+            ViewGroup.LayoutParams params = view_instance.getLayoutParams();
 
             DisplayMetrics metrics = new DisplayMetrics();
             activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);

@@ -71,8 +71,7 @@ public class CategoryAdapterJokes extends RecyclerView.Adapter<CategoryAdapterJo
 
         // create ViewHolder
 
-        ViewHolder viewHolder = new ViewHolder(itemLayoutView);
-        return viewHolder;
+        return new ViewHolder(itemLayoutView);
     }
 
     @Override
@@ -120,8 +119,8 @@ public class CategoryAdapterJokes extends RecyclerView.Adapter<CategoryAdapterJo
             img_show = (ImageView) itemLayoutView.findViewById(R.id.img_show);
             more_cat_ripple= (RippleView) itemLayoutView.findViewById(R.id.more_cat_ripple);
 
-            View view_instance = (View) itemLayoutView.findViewById(R.id.card_view);
-            ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) view_instance.getLayoutParams();
+            View view_instance = itemLayoutView.findViewById(R.id.card_view);
+            ViewGroup.LayoutParams params = view_instance.getLayoutParams();
 
             DisplayMetrics metrics = new DisplayMetrics();
             activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);

@@ -152,7 +152,7 @@ public class TestRecyclerViewAdapter extends RecyclerView.Adapter<TestRecyclerVi
                 sharingIntent.setType("text/plain");
                 sharingIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
                 sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "");
-                sharingIntent.putExtra(Intent.EXTRA_TEXT, contents.get(position).getDescription().split("Read more")[0] + "" + "");
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, contents.get(position).getDescription().split("Read more")[0]);
                 activity.startActivity(Intent.createChooser(sharingIntent, "Share via"));
             }
         });

@@ -34,8 +34,7 @@ public class CategoryFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_category, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_category, container, false);
     }
 
     @Override
@@ -60,10 +59,6 @@ public class CategoryFragment extends Fragment {
         AdView adView = (AdView) getActivity().findViewById(R.id.adViewnn_dt_sh);
         AdRequest adRequestn = new AdRequest.Builder().build();
         adView.loadAd(adRequestn);
-
-        ArrayList<String> DataText ;
-
-        DataText = new ArrayList<>();
 
         // imageCategory and imageTitle are parallel: image i is shown with title i. Both hold 15
         // entries, so any addition, removal or reordering must happen at the same position in both

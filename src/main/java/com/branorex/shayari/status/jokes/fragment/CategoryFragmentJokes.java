@@ -35,8 +35,7 @@ public class CategoryFragmentJokes extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_category, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_category, container, false);
     }
 
     @Override
@@ -59,10 +58,6 @@ public class CategoryFragmentJokes extends Fragment {
         AdView adView = (AdView) getActivity().findViewById(R.id.adViewnn_dt_sh);
         AdRequest adRequestn = new AdRequest.Builder().build();
         adView.loadAd(adRequestn);
-
-        ArrayList<String> DataText ;
-
-        DataText = new ArrayList<>();
 
         // Parallel to imageTitle below: image i is paired with title i, 12 entries each. Keep the
         // positions in step in both lists when editing.

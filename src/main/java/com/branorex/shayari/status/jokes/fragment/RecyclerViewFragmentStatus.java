@@ -581,7 +581,7 @@ private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000
                 } else
                 {
                     android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-                    ClipData clip = ClipData.newPlainText(("Copy"), text);
+                    ClipData clip = ClipData.newPlainText("Copy", text);
                     clipboard.setPrimaryClip(clip);
                 }
             }
