@@ -147,7 +147,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardAdapter {
         Button btn_setbackground  = (Button) view.findViewById(R.id.btn_setbackground);
         // position is fixed per bound page. The click saves first, then moves selected_index, then
         // refreshes so the rebind shows the new marker.
-        btn_setbackground.setOnClickListener(new android.view.View.OnClickListener(){
+        btn_setbackground.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v) {
                 SaveBackgroundAndHeader(position);
                 selected_index=position;

@@ -791,15 +791,13 @@ private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000
         // the items List; once all eight are used, pick one at random.
         int j = 0;
         for (int i = 0; i <= mRecyclerViewItems.size(); i += ITEMS_PER_AD) {
-            // The limit 8 and nextInt(8) both equal the size of listlocalEntity, so adding or
-            // removing an entry means changing both.
-            if (j < 8) {
+            if (j < listlocalEntity.size()) {
                 mRecyclerViewItems.add(i,listlocalEntity.get(j));
                 j = j + 1;
             } else {
 
                 Random rand = new Random();
-                int randomNum = rand.nextInt(8);
+                int randomNum = rand.nextInt(listlocalEntity.size());
 
                 mRecyclerViewItems.add(i,listlocalEntity.get(randomNum));
             }
