@@ -223,9 +223,8 @@ public class RecyclerViewFragment extends Fragment {
             RecyclerView.ViewHolder holder;
 
             switch (viewType) {
-                // TYPE_HEADER has the same value 0 as MENU_ITEM_VIEW_TYPE, so every non-ad row is
-                // inflated as a card here. Any other view type falls through to the ad container.
-                case TYPE_HEADER: {
+                // Any view type other than MENU_ITEM_VIEW_TYPE falls through to the ad container.
+                case MENU_ITEM_VIEW_TYPE: {
                     View view = LayoutInflater.from(parent.getContext())
                             .inflate(R.layout.list_item_card_big, parent, false);
                     holder = new MyViewHolder(view);
@@ -251,7 +250,7 @@ public class RecyclerViewFragment extends Fragment {
             int viewType = getItemViewType(position);
 
             switch (viewType) {
-                case TYPE_HEADER:
+                case MENU_ITEM_VIEW_TYPE:
                     final MyViewHolder holder = (MyViewHolder) recyclerholder;
 
                     holder.textView_name.setTextSize(MySharedPreference.getTextSize(activity));
